@@ -1,12 +1,12 @@
 package org.objectweb.jonas_ejb.container;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the context of one session bean instance.
+ * Stand-in for the EJB container that hosts the generated classes: the context of one session bean
+ * instance.
  */
 public class JSessionContext {
 
     private final Object instance;
-    private int state;
     private boolean removed;
 
     public JSessionContext(Object instance) {
@@ -18,7 +18,6 @@ public class JSessionContext {
     }
 
     public void setState(int state) {
-        this.state = state;
     }
 
     public void setRemoved() {

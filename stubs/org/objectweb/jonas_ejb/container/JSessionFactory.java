@@ -5,7 +5,8 @@ import java.rmi.RemoteException;
 import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the factory of the session objects of one bean.
+ * Stand-in for the EJB container that hosts the generated classes: the factory of the session
+ * objects of one bean.
  */
 public abstract class JSessionFactory {
 

@@ -7,8 +7,9 @@ import javax.ejb.EJBLocalObject;
 import org.objectweb.jonas_ejb.lib.EJBInvocation;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the base of a session bean's local object. No transactions
- * and no security rules: preInvoke, checkSecurity and postInvoke only frame the call.
+ * Stand-in for the EJB container that hosts the generated classes: the base of a session bean's
+ * local object. No transactions and no security rules: preInvoke, checkSecurity and postInvoke only
+ * frame the call.
  */
 public abstract class JSessionLocal implements EJBLocalObject {
 

@@ -7,8 +7,8 @@ import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 import org.objectweb.jonas_ejb.lib.EJBInvocation;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the base of a session bean's local home, which registers
- * itself with its factory. No transactions and no security rules.
+ * Stand-in for the EJB container that hosts the generated classes: the base of a session bean's
+ * local home, which registers itself with its factory. No transactions and no security rules.
  */
 public abstract class JSessionLocalHome implements EJBLocalHome {
 

@@ -5,8 +5,8 @@ import java.rmi.RemoteException;
 import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the factory of stateful session objects, each with a new
- * instance of the bean class.
+ * Stand-in for the EJB container that hosts the generated classes: the factory of stateful session
+ * objects, each with a new instance of the bean class.
  */
 public class JStatefulFactory extends JSessionFactory {
 

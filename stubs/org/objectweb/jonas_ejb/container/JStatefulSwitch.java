@@ -6,8 +6,8 @@ import javax.ejb.NoSuchObjectLocalException;
 import javax.transaction.Transaction;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: one stateful session object, tying its local object to its
- * context.
+ * Stand-in for the EJB container that hosts the generated classes: one stateful session object,
+ * tying its local object to its context.
  */
 public class JStatefulSwitch {
 

@@ -3,7 +3,8 @@ package org.objectweb.jonas_ejb.container;
 import javax.transaction.Transaction;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the state of one request. There are no transactions: currTx stays null.
+ * Stand-in for the EJB container that hosts the generated classes: the state of one request. There
+ * are no transactions: currTx stays null.
  */
 public class RequestCtx {
 

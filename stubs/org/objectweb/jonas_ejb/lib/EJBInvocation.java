@@ -1,7 +1,8 @@
 package org.objectweb.jonas_ejb.lib;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: what a call carries to the security check.
+ * Stand-in for the EJB container that hosts the generated classes: what a call carries to the
+ * security check.
  */
 public class EJBInvocation {
 

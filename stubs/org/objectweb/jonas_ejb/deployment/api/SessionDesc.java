@@ -1,7 +1,8 @@
 package org.objectweb.jonas_ejb.deployment.api;
 
 /**
- * Stand-in for the EJB container that hosts the generated classes: the deployment descriptor of a session bean.
+ * Stand-in for the EJB container that hosts the generated classes: the deployment descriptor of a
+ * session bean.
  */
 public class SessionDesc {
 
