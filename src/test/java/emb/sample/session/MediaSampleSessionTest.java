@@ -14,6 +14,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
+import javax.ejb.AccessLocalException;
 import javax.ejb.EJBException;
 import javax.emb.MediaEntityLocal;
 
@@ -21,6 +22,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.objectweb.jonas_ejb.container.RequestCtx;
+import org.objectweb.jonas_ejb.lib.EJBInvocation;
+import org.objectweb.jonas_gen.emb.sample.session.JOnASMediaSampleSession_683752613Local;
 
 public class MediaSampleSessionTest {
 
@@ -116,6 +120,22 @@ public class MediaSampleSessionTest {
 
     @Test(expected = EJBException.class)
     public void removesTheSession() throws Exception {
+        final int[] closed = {0};
+        MediaSampleSessionLocal denied = new JOnASMediaSampleSession_683752613Local(null) {
+            protected void checkSecurity(EJBInvocation ejbInv) {
+                throw new AccessLocalException("denied");
+            }
+
+            protected void postInvoke(RequestCtx rctx) {
+                closed[0]++;
+            }
+        };
+        try {
+            denied.remove();
+            fail();
+        } catch (AccessLocalException expected) {
+        }
+        assertEquals(1, closed[0]);
         session.remove();
         session.getMediaList();
     }

@@ -396,8 +396,8 @@ public class JOnASMediaSampleSession_683752613Local
 
         // Start transaction interception
         ctx = preInvoke(3);
-        checkSecurity(ejbInv);
         try {
+            checkSecurity(ejbInv);
 
             // Get a bean context
             bctx = bs.getICtx(ctx.currTx);
