@@ -69,7 +69,7 @@ public class JOnASMediaSampleSession_683752613Local
             // leaves this flag false.
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.createMediaEntity( p0,  p1,  p2,  p3,  p4);
 
         } catch (javax.ejb.EJBException eex) {
@@ -128,7 +128,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.createMediaEntity( p0,  p1,  p2);
 
         } catch (javax.ejb.EJBException eex) {
@@ -177,7 +177,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.copyMediaEntity( p0);
 
         } catch (javax.ejb.EJBException eex) {
@@ -222,7 +222,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.getMediaList( );
 
         } catch (javax.ejb.EJBException eex) {
@@ -267,7 +267,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.getMediaFromPrimaryKey( p0);
 
         } catch (javax.ejb.EJBException eex) {
@@ -312,7 +312,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             return instance.getMediaFromRegistredName( p0);
 
         } catch (javax.ejb.EJBException eex) {
@@ -360,7 +360,7 @@ public class JOnASMediaSampleSession_683752613Local
             checkSecurity(ejbInv);
             ctx.bmcalled = true;
 
-            // ejb methick invocation
+            // ejb method invocation
             instance.removeDefaultMedia( );
 
         } catch (javax.ejb.EJBException eex) {
