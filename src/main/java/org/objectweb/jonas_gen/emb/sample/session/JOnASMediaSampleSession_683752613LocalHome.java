@@ -41,9 +41,8 @@ public class JOnASMediaSampleSession_683752613LocalHome
     {
         RequestCtx ctx;
         EJBInvocation ejbInv;
-        JSessionContext bctx =null;
+        JSessionContext bctx;
         JStatefulSwitch jss; 
-        JSessionFactory bfc;
         MediaSampleSessionBean instance; 
 
         // Method informations for access control
@@ -55,12 +54,9 @@ public class JOnASMediaSampleSession_683752613LocalHome
         ctx = preInvoke(0);
         try {
 
-            jss =null;
+            jss = bf.createEJB();
 
-            bfc = (JSessionFactory) bf;
-            jss = (JStatefulSwitch) bfc.createEJB();
-
-            bctx = (JSessionContext) bfc.getJContext(jss);
+            bctx = bf.getJContext(jss);
             // The request context carries the new bean context, so the rest of the request refers
             // to this context.
             ctx.ejbContext = bctx;
